@@ -1,0 +1,60 @@
+/* Stand-in for Bukkit's JavaPlugin. */
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public class JavaPlugin {
+	public Server server;
+	public PluginDescriptionFile description;
+	public File dataFolder;
+	private FileConfiguration config;
+
+	public Server getServer() { return server; }
+
+	public PluginDescriptionFile getDescription() { return description; }
+
+	public void onEnable() {}
+
+	public void onDisable() {}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+
+	public void saveDefaultConfig() {
+		File file = new File(dataFolder, "config.yml");
+		if (file.exists()) return;
+		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+			dataFolder.mkdirs();
+			Files.copy(in, file.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public FileConfiguration getConfig() {
+		if (config == null) reloadConfig();
+		return config;
+	}
+
+	public void reloadConfig() {
+		config = new FileConfiguration();
+		File file = new File(dataFolder, "config.yml");
+		if (!file.exists()) return;
+		try (Reader in = new FileReader(file)) {
+			config.load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}
