@@ -18,7 +18,10 @@ public class PluginWhatTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private Path config;
+
 	private Server start(String... permissions) throws Exception {
+		config = folder.getRoot().toPath().resolve("plugins/CrystalCraft/config.yml");
 		Server server = new Server(folder.getRoot(), permissions);
 		server.plugin.onEnable();
 		return server;
@@ -30,21 +33,17 @@ public class PluginWhatTest {
 		return String.join("\n", server.player.messages);
 	}
 
-	private Path config() {
-		return folder.getRoot().toPath().resolve("plugins/CrystalCraft/config.yml");
-	}
-
 	@Test
 	public void enableAndDisable() throws Exception {
 		Server server = start();
 		assertTrue(server.pluginManager.listeners.get(0) instanceof PluginWhatListener);
 		assertEquals(Set.of("CrystalCraft.Spawn", "CrystalCraft.Destroy", "CrystalCraft.Reload"), server.pluginManager.permissions);
-		assertTrue(Files.exists(config()));
-		Files.writeString(config(), "kept: yes\n");
+		assertTrue(Files.exists(config));
+		Files.writeString(config, "kept: yes\n");
 		server.plugin.onDisable();
 		assertTrue(server.pluginManager.permissions.isEmpty());
 		server.plugin.onEnable();
-		assertEquals("kept: yes\n", Files.readString(config()));
+		assertEquals("kept: yes\n", Files.readString(config));
 	}
 
 	@Test
@@ -64,14 +63,17 @@ public class PluginWhatTest {
 		assertEquals(Material.BEDROCK, server.world.blocks.get("10,65,-3"));
 		assertEquals(Material.FIRE, server.world.blocks.get("10,66,-3"));
 		assertEquals(List.of("ENDER_CRYSTAL at 10.5,65,-2.5"), server.world.entities);
-		assertEquals("[Crystal] Couldn't spawn an Ender Crystal there!", run(server, "/crystal spawn"));
+		for (String y : new String[] {"65", "63"}) {
+			server.run("look 10 " + y + " -3");
+			assertEquals("[Crystal] Couldn't spawn an Ender Crystal there!", run(server, "/crystal spawn"));
+		}
 	}
 
 	@Test
 	public void reload() throws Exception {
 		assertEquals("[Crystal] You don't have permissions for this!", run(start(), "/crystal reload"));
 		Server server = start("CrystalCraft.Reload");
-		Files.writeString(config(), "greeting: hello\n");
+		Files.writeString(config, "greeting: hello\n");
 		assertNull(server.plugin.getConfig().getProperty("greeting"));
 		assertEquals("[Crystal] Config reloaded", run(server, "/crystal reload"));
 		assertEquals("hello", server.plugin.getConfig().getProperty("greeting"));

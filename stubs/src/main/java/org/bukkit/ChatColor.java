@@ -2,12 +2,8 @@
 package org.bukkit;
 
 public enum ChatColor {
-	RED('c'), GOLD('6'), GRAY('7'), BOLD('l'), RESET('r');
-
-	private final char code;
-
-	ChatColor(char code) { this.code = code; }
+	RED, GOLD, GRAY, BOLD, RESET;
 
 	@Override
-	public String toString() { return "\u00a7" + code; }
+	public String toString() { return "\u00a7" + "c67lr".charAt(ordinal()); }
 }
