@@ -26,7 +26,8 @@ public class Player implements CommandSender {
 
 	@Override
 	public void sendMessage(String message) {
-		messages.add(message.replaceAll("\u00a7.", ""));
-		System.out.println(messages.get(messages.size() - 1));
+		String plain = message.replaceAll("\u00a7.", "");
+		messages.add(plain);
+		System.out.println(plain);
 	}
 }
