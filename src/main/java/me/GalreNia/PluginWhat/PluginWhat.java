@@ -65,7 +65,7 @@ public class PluginWhat extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 
 		String dontPermitted = ChatColor.RED + "[" + ChatColor.GOLD + "Crystal" + ChatColor.RED + "] " + ChatColor.RED + "You don't have permissions for this!";
 
@@ -85,16 +85,16 @@ public class PluginWhat extends JavaPlugin {
 				sender.sendMessage(toomanyargs);
 				return true;
 			}else if (args.length == 1) {
-				p.sendMessage(ChatColor.RED + "<<<" + ChatColor.GRAY + "" + ChatColor.BOLD +" CRYSTALCRAFT " + ChatColor.GOLD + "[Help page 1/1] " +  ChatColor.RED + ">>>");
-				p.sendMessage(ChatColor.GOLD + "/crystal spawn" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY +  "Will spawn an EnderCrystal");
-				p.sendMessage(ChatColor.GOLD + "/crystal reload" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY +  "Will Reload the config.yml");
-				p.sendMessage(ChatColor.GOLD + "/crystal help" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY  + "Shows the help page");
+				sender.sendMessage(ChatColor.RED + "<<<" + ChatColor.GRAY + "" + ChatColor.BOLD +" CRYSTALCRAFT " + ChatColor.GOLD + "[Help page 1/1] " +  ChatColor.RED + ">>>");
+				sender.sendMessage(ChatColor.GOLD + "/crystal spawn" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY +  "Will spawn an EnderCrystal");
+				sender.sendMessage(ChatColor.GOLD + "/crystal reload" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY +  "Will Reload the config.yml");
+				sender.sendMessage(ChatColor.GOLD + "/crystal help" + ChatColor.GRAY + "" + ChatColor.BOLD + " * " + ChatColor.GRAY  + "Shows the help page");
 				return true;
 			}
 
 		} else if (args[0].equalsIgnoreCase("spawn")) {
 
-			if (!p.hasPermission(new Permissions().allperm)) {
+			if (p == null || !p.hasPermission(new Permissions().allperm)) {
 				sender.sendMessage(dontPermitted);
 				return true;
 
@@ -132,10 +132,10 @@ public class PluginWhat extends JavaPlugin {
 		}
 		// Matched case-sensitively, unlike help and spawn.
 		if (args[0].equals("reload")) {
-			if (!p.hasPermission(new Permissions().reload)) {
+			if (!sender.hasPermission(new Permissions().reload)) {
 				sender.sendMessage(dontPermitted);
 				return true;
-			} else if (p.hasPermission(new Permissions().reload)) {
+			} else if (sender.hasPermission(new Permissions().reload)) {
 
 				if (args.length > 1) {
 					sender.sendMessage(toomanyargs);
@@ -148,7 +148,7 @@ public class PluginWhat extends JavaPlugin {
 				} else if (args.length == 1) {
 					// Rereads config.yml from disk, replacing the in-memory copy.
 					this.reloadConfig();
-					p.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Crystal" + ChatColor.RED + "]"+ ChatColor.GRAY + " Config reloaded");
+					sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Crystal" + ChatColor.RED + "]"+ ChatColor.GRAY + " Config reloaded");
 					return true;
 				}
 			}

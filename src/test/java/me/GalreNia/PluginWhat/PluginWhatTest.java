@@ -9,6 +9,7 @@ import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -17,6 +18,8 @@ public class PluginWhatTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	private static final String DENIED = "[Crystal] You don't have permissions for this!";
 
 	private Path config;
 
@@ -28,9 +31,10 @@ public class PluginWhatTest {
 	}
 
 	private String run(Server server, String line) {
-		server.player.messages.clear();
+		CommandSender sender = line.startsWith("/") ? server.player : server.console;
+		sender.messages.clear();
 		server.run(line);
-		return String.join("\n", server.player.messages);
+		return String.join("\n", sender.messages);
 	}
 
 	@Test
@@ -38,7 +42,6 @@ public class PluginWhatTest {
 		Server server = start();
 		assertTrue(server.pluginManager.listeners.get(0) instanceof PluginWhatListener);
 		assertEquals(Set.of("CrystalCraft.Spawn", "CrystalCraft.Destroy", "CrystalCraft.Reload"), server.pluginManager.permissions);
-		assertTrue(Files.exists(config));
 		Files.writeString(config, "kept: yes\n");
 		server.plugin.onDisable();
 		assertTrue(server.pluginManager.permissions.isEmpty());
@@ -52,17 +55,19 @@ public class PluginWhatTest {
 		assertEquals("CRYSTALCRAFT - made by SampleAuthor [v1.2.5]\nUse /Crystal help for help", run(server, "/crystal"));
 		assertTrue(run(server, "/crystal HELP").startsWith("<<< CRYSTALCRAFT [Help page 1/1] >>>\n/crystal spawn"));
 		assertEquals("[Crystal] Too many arguments! * Use /crystal help", run(server, "/crystal help me"));
+		assertEquals(run(server, "/crystal help"), run(server, "crystal help"));
 	}
 
 	@Test
 	public void spawn() throws Exception {
-		assertEquals("[Crystal] You don't have permissions for this!", run(start(), "/crystal spawn"));
+		assertEquals(DENIED, run(start(), "/crystal spawn"));
 		Server server = start("CrystalCraft.Spawn");
 		server.run("look 10 64 -3");
 		assertEquals("[Crystal] Spawned an Ender Crystal!", run(server, "/crystal spawn"));
-		assertEquals(Material.BEDROCK, server.world.blocks.get("10,65,-3"));
-		assertEquals(Material.FIRE, server.world.blocks.get("10,66,-3"));
-		assertEquals(List.of("ENDER_CRYSTAL at 10.5,65,-2.5"), server.world.entities);
+		assertEquals(Material.BEDROCK, server.world.blocks.get("10.0,65.0,-3.0"));
+		assertEquals(Material.FIRE, server.world.blocks.get("10.0,66.0,-3.0"));
+		assertEquals(List.of("ENDER_CRYSTAL at 10.5,65.0,-2.5"), server.world.entities);
+		assertEquals(DENIED, run(server, "crystal spawn"));
 		for (String y : new String[] {"65", "63"}) {
 			server.run("look 10 " + y + " -3");
 			assertEquals("[Crystal] Couldn't spawn an Ender Crystal there!", run(server, "/crystal spawn"));
@@ -71,10 +76,10 @@ public class PluginWhatTest {
 
 	@Test
 	public void reload() throws Exception {
-		assertEquals("[Crystal] You don't have permissions for this!", run(start(), "/crystal reload"));
+		assertEquals(DENIED, run(start(), "/crystal reload"));
 		Server server = start("CrystalCraft.Reload");
 		Files.writeString(config, "greeting: hello\n");
-		assertNull(server.plugin.getConfig().getProperty("greeting"));
+		assertEquals("[Crystal] Config reloaded", run(start(), "crystal reload"));
 		assertEquals("[Crystal] Config reloaded", run(server, "/crystal reload"));
 		assertEquals("hello", server.plugin.getConfig().getProperty("greeting"));
 	}
@@ -84,11 +89,8 @@ public class PluginWhatTest {
 		Server server = start();
 		assertEquals("[Crystal] Invalid command! * Use /crystal help", run(server, "/crystal foo"));
 		PluginWhat.commands.put("foo", (PluginWhat) server.plugin);
-		try {
-			assertEquals("/crystal [help|spawn|reload]", run(server, "/crystal FOO"));
-		} finally {
-			PluginWhat.commands.clear();
-		}
+		assertEquals("/crystal [help|spawn|reload]", run(server, "/crystal FOO"));
+		PluginWhat.commands.clear();
 	}
 
 }

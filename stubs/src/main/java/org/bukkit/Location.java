@@ -29,7 +29,5 @@ public class Location {
 	public Location clone() { return new Location(world, x, y, z); }
 
 	@Override
-	public String toString() { return plain(x) + "," + plain(y) + "," + plain(z); }
-
-	private static String plain(double d) { return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d); }
+	public String toString() { return x + "," + y + "," + z; }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's World: block types by cell and entities spawned. */
+/* Stand-in for Bukkit's World. */
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ public class PluginManager {
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
 	public void addPermission(Permission permission) {
-		if (!permissions.add(permission.name)) throw new IllegalArgumentException(permission.name + " is already defined");
+		if (!permissions.add(permission.name)) throw new IllegalArgumentException(permission.name);
 	}
 
 	public void removePermission(Permission permission) { permissions.remove(permission.name); }

@@ -4,8 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
@@ -34,7 +32,7 @@ public class JavaPlugin {
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
 		if (file.exists()) return;
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+		try (var in = getClass().getResourceAsStream("/config.yml")) {
 			dataFolder.mkdirs();
 			Files.copy(in, file.toPath());
 		} catch (IOException e) {
@@ -51,7 +49,7 @@ public class JavaPlugin {
 		config = new FileConfiguration();
 		File file = new File(dataFolder, "config.yml");
 		if (!file.exists()) return;
-		try (Reader in = new FileReader(file)) {
+		try (var in = new FileReader(file)) {
 			config.load(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
