@@ -11,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -29,10 +28,8 @@ public class PluginWhat extends JavaPlugin {
 	@Override
 	public void onEnable() {
 
-		PluginDescriptionFile pdfFile = this.getDescription();
 		logger.info(" [CrystalCraft] has been enabled!");
 		PluginManager pm = this.getServer().getPluginManager();
-		pm = getServer().getPluginManager();
 
 		pm.registerEvents(Listener, this);
 		// Registered here and removed in onDisable, so a plugin reload does not trip Bukkit's
@@ -49,7 +46,6 @@ public class PluginWhat extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
-		PluginDescriptionFile pdfFile = this.getDescription();
 		logger.info(" [CrystalCraft] has been disabled!");
 		saveDefaultConfig();
 

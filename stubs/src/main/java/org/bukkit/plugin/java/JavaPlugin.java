@@ -21,8 +21,6 @@ public class JavaPlugin {
 
 	public Server getServer() { return server; }
 
-	public PluginDescriptionFile getDescription() { return description; }
-
 	public void onEnable() {}
 
 	public void onDisable() {}
