@@ -106,16 +106,16 @@ public class PluginWhat extends JavaPlugin {
 
 				} else if (args.length == 1) {
 					// Bedrock goes on the targeted block, fire above it, and the crystal is centred on the bedrock
-					Location nullloc = p.getTargetBlock(null , 20).getLocation().add(0.0D, 1.0D, 0.0D);
-					Location firstloc = nullloc.clone().add(0.0D, 1.0D, 0.0D);
+					Location bedrockLoc = p.getTargetBlock(null , 20).getLocation().add(0.0D, 1.0D, 0.0D);
+					Location fireLoc = bedrockLoc.clone().add(0.0D, 1.0D, 0.0D);
 					// Example: targeting a block at (10, 64, -3) gives bedrock at (10, 65, -3),
 					// fire at (10, 66, -3) and the crystal at (10.5, 65, -2.5).
-					Location secoundloc = p.getTargetBlock(null, 20).getLocation().add(0.5D, 1.0D, 0.5D);
+					Location crystalLoc = p.getTargetBlock(null, 20).getLocation().add(0.5D, 1.0D, 0.5D);
 					// Both cells must be empty so no existing block is overwritten.
-					if (nullloc.getBlock().isEmpty() && firstloc.getBlock().isEmpty()) {
-						secoundloc.getWorld().spawnEntity(secoundloc, EntityType.ENDER_CRYSTAL);
-						nullloc.getBlock().setType(Material.BEDROCK);
-						firstloc.getBlock().setType(Material.FIRE);
+					if (bedrockLoc.getBlock().isEmpty() && fireLoc.getBlock().isEmpty()) {
+						crystalLoc.getWorld().spawnEntity(crystalLoc, EntityType.ENDER_CRYSTAL);
+						bedrockLoc.getBlock().setType(Material.BEDROCK);
+						fireLoc.getBlock().setType(Material.FIRE);
 						sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Crystal" + ChatColor.RED + "]" + ChatColor.GRAY + " Spawned an" + ChatColor.RED + " Ender Crystal" + ChatColor.GRAY + "!");
 						return true;
 
