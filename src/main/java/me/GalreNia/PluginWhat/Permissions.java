@@ -7,7 +7,7 @@ public class Permissions {
 	/**
 	 * Checked before the spawn subcommand runs, not for every command.
 	 */
-	public Permission allperm = new Permission("CrystalCraft.Spawn");
+	public Permission spawn = new Permission("CrystalCraft.Spawn");
 	public Permission destroy = new Permission("CrystalCraft.Destroy");
 	public Permission reload = new Permission("CrystalCraft.Reload");
 

@@ -34,7 +34,7 @@ public class PluginWhat extends JavaPlugin {
 		pm.registerEvents(Listener, this);
 		// Registered here and removed in onDisable, so a plugin reload does not trip Bukkit's
 		// duplicate-permission error.
-		getServer().getPluginManager().addPermission(new Permissions().allperm);
+		getServer().getPluginManager().addPermission(new Permissions().spawn);
 		getServer().getPluginManager().addPermission(new Permissions().destroy);
 		getServer().getPluginManager().addPermission(new Permissions().reload);
 
@@ -49,7 +49,7 @@ public class PluginWhat extends JavaPlugin {
 		logger.info(" [CrystalCraft] has been disabled!");
 		saveDefaultConfig();
 
-		getServer().getPluginManager().removePermission(new Permissions().allperm);
+		getServer().getPluginManager().removePermission(new Permissions().spawn);
 		getServer().getPluginManager().removePermission(new Permissions().destroy);
 		getServer().getPluginManager().removePermission(new Permissions().reload);
 
@@ -90,11 +90,11 @@ public class PluginWhat extends JavaPlugin {
 
 		} else if (args[0].equalsIgnoreCase("spawn")) {
 
-			if (p == null || !p.hasPermission(new Permissions().allperm)) {
+			if (p == null || !p.hasPermission(new Permissions().spawn)) {
 				sender.sendMessage(dontPermitted);
 				return true;
 
-			} else if (p.hasPermission(new Permissions().allperm)) {
+			} else if (p.hasPermission(new Permissions().spawn)) {
 
 				if (args.length > 1) {
 					sender.sendMessage(toomanyargs);
