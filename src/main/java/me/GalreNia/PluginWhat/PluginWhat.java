@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginWhat extends JavaPlugin {
 
 	public final Logger logger = Logger.getLogger("Minecraft");
-	private PluginWhatListener Listener = new PluginWhatListener(this);
+	private PluginWhatListener listener = new PluginWhatListener(this);
 
 	/**
 	 * getSubCommand lower-cases its lookup key, so entries must be stored under lower-case names
@@ -31,7 +31,7 @@ public class PluginWhat extends JavaPlugin {
 		logger.info(" [CrystalCraft] has been enabled!");
 		PluginManager pm = this.getServer().getPluginManager();
 
-		pm.registerEvents(Listener, this);
+		pm.registerEvents(listener, this);
 		// Registered here and removed in onDisable, so a plugin reload does not trip Bukkit's
 		// duplicate-permission error.
 		getServer().getPluginManager().addPermission(new Permissions().spawn);
