@@ -30,7 +30,6 @@ public class Server {
 		player = new Player(Set.of(permissions), new Block(world, 0, 0, 0));
 		plugin = (JavaPlugin) Class.forName(description.getProperty("main")).getConstructor().newInstance();
 		plugin.server = this;
-		plugin.description = description;
 		plugin.dataFolder = new File(root, "plugins/" + description.getProperty("name"));
 	}
 

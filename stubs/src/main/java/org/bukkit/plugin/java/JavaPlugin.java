@@ -11,11 +11,9 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
 
 public class JavaPlugin {
 	public Server server;
-	public PluginDescriptionFile description;
 	public File dataFolder;
 	private FileConfiguration config;
 
