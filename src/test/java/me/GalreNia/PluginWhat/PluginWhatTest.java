@@ -31,7 +31,7 @@ public class PluginWhatTest {
 	}
 
 	private String run(Server server, String line) {
-		CommandSender sender = line.startsWith("/") ? server.player : server.console;
+		CommandSender sender = server.sender(line);
 		sender.messages.clear();
 		server.run(line);
 		return String.join("\n", sender.messages);

@@ -35,10 +35,12 @@ public class Server {
 
 	public PluginManager getPluginManager() { return pluginManager; }
 
+	public CommandSender sender(String line) { return line.startsWith("/") ? player : console; }
+
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
 		String typed = words[0].replaceFirst("^/", ""), label = typed.toLowerCase();
-		CommandSender sender = line.startsWith("/") ? player : console;
+		CommandSender sender = sender(line);
 		if (label.equals("look")) {
 			player.target = new Block(world, Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 		} else if (label.equals("world")) {
